@@ -70,7 +70,6 @@ public abstract class AppTestBase {
     protected void feed(float heading, float pitch, float roll) {
         shadowOf(sensorManager()).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(orientation).setValues(new float[]{heading, pitch, roll}).build());
-        idle();
     }
 
     protected static void idle() {
