@@ -150,6 +150,8 @@ public class CompassEightActivity extends BaseActivity implements
         mAngleFangwei = intent.getStringExtra("fangwei");
         if (isId()) {
             setTv(R.id.tv_done1, "保存修改");
+        } else {
+            IniChangjing();
         }
     }
 
