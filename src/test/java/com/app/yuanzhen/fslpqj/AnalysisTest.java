@@ -25,7 +25,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.app.yuanzhen.fslpqj.core.Config;
-import com.app.yuanzhen.fslpqj.ui.activities.MainActivity;
 import com.app.yuanzhen.fslpqj.ui.activities.compass.CompassEightActivity;
 import com.app.yuanzhen.fslpqj.ui.activities.compass.LayoutAnalysisActivity;
 import com.app.yuanzhen.fslpqj.ui.activities.compass.PositonAnalysisActivity;
@@ -39,17 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 public class AnalysisTest extends AppTestBase {
-
-    /** The 八宅 chart of a logged-in user at a heading, once loaded. */
-    private CompassEightActivity openChart(float heading) {
-        MainActivity home = launchHome();
-        logIn(home);
-        feed(heading, 0f, 0f);
-        home.findViewById(R.id.sure).performClick();
-        CompassEightActivity chart = next(home, CompassEightActivity.class);
-        waitFor(() -> !text(chart, R.id.tv_guawei).isEmpty());
-        return chart;
-    }
 
     /** The screen that from started for a result, built from that request. */
     private static <T extends Activity> T started(Activity from, Class<T> cls, Intent[] request) {

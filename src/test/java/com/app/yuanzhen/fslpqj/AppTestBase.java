@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.app.yuanzhen.fslpqj.core.Config;
 import com.app.yuanzhen.fslpqj.core.base.BaseActivity;
 import com.app.yuanzhen.fslpqj.ui.activities.MainActivity;
+import com.app.yuanzhen.fslpqj.ui.activities.compass.CompassEightActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +41,7 @@ import stubs.LuopanStubServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected LuopanStubServer stub;
+    protected MainActivity home;
     private Sensor orientation;
 
     @Before
@@ -103,6 +105,20 @@ public abstract class AppTestBase {
         Object home = activity.getFragmentManager().findFragmentById(R.id.home_fragment);
         waitFor(() -> ReflectionHelpers.getField(home, "mEntry") != null);
         return activity;
+    }
+
+    /** 确定 on the compass home at a heading, as a logged-in user: the 八宅 chart, once loaded. */
+    protected CompassEightActivity openChart(float heading) {
+        home = launchHome();
+        logIn(home);
+        feed(heading, 0f, 0f);
+        home.findViewById(R.id.sure).performClick();
+        return loaded(next(home, CompassEightActivity.class));
+    }
+
+    protected static CompassEightActivity loaded(CompassEightActivity chart) {
+        waitFor(() -> !text(chart, R.id.tv_guawei).isEmpty());
+        return chart;
     }
 
     protected static Dialog latestDialog() {

@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.yuanzhen.fslpqj.core.Config;
-import com.app.yuanzhen.fslpqj.ui.activities.MainActivity;
 import com.app.yuanzhen.fslpqj.ui.activities.compass.CompassEightActivity;
 import com.app.yuanzhen.fslpqj.ui.activities.compass.CompassRecordActivity;
 import com.app.yuanzhen.fslpqj.ui.dialogs.CommonDialog;
@@ -26,21 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class CompassRecordTest extends AppTestBase {
-    private MainActivity home;
-
-    /** 确定 on the compass home at a heading, as a logged-in user, once the chart has loaded. */
-    private CompassEightActivity openChart(float heading) {
-        home = launchHome();
-        logIn(home);
-        feed(heading, 0f, 0f);
-        home.findViewById(R.id.sure).performClick();
-        return loaded(next(home, CompassEightActivity.class));
-    }
-
-    private static CompassEightActivity loaded(CompassEightActivity chart) {
-        waitFor(() -> !text(chart, R.id.tv_guawei).isEmpty());
-        return chart;
-    }
 
     private static TextView cell(Activity chart, int i, int child) {
         return (TextView) ((LinearLayout) chart.findViewById(R.id.ls_fangwei1 + i)).getChildAt(child);
