@@ -31,11 +31,15 @@ import com.app.yuanzhen.fslpqj.ui.activities.compass.PositonAnalysisActivity;
 import com.app.yuanzhen.fslpqj.ui.activities.compass.RealSceneAnalysisActivity;
 import com.app.yuanzhen.fslpqj.ui.dialogs.BuyDialog;
 import com.app.yuanzhen.fslpqj.ui.dialogs.CommonDialog;
+import com.app.yuanzhen.fslpqj.utils.CameraUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.List;
 
 public class AnalysisTest extends AppTestBase {
 
@@ -237,5 +241,19 @@ public class AnalysisTest extends AppTestBase {
                 .putExtra("calculate_title", new String[8]).putExtra("calculate_changjing", new String[8]);
         Robolectric.buildActivity(RealSceneAnalysisActivity.class, real).setup();
         waitFor(() -> "接口不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void previewSizeIsTheSupportedShapeNearestTheScreens() {
+        Camera camera = Camera.open();
+        List<Camera.Size> sizes = Arrays.asList(camera.new Size(320, 240), camera.new Size(1280, 720),
+                camera.new Size(640, 480));
+        CameraUtil.CaSize wide = new CameraUtil().getPrvSize(sizes, 720, 1280);
+        assertEquals(1280, wide.getWidth());
+        assertEquals(720, wide.getHeight());
+        CameraUtil.CaSize square = new CameraUtil().getPrvSize(sizes, 480, 640);
+        assertEquals(640, square.getWidth());
+        assertEquals(480, square.getHeight());
+        camera.release();
     }
 }

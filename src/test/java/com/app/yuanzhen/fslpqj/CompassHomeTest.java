@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.animation.RotateAnimation;
 import android.webkit.WebView;
 
+import com.app.yuanzhen.fslpqj.components.json.JsonUtil;
 import com.app.yuanzhen.fslpqj.components.net.NetHelper;
 import com.app.yuanzhen.fslpqj.components.net.NetUtil;
 import com.app.yuanzhen.fslpqj.core.Config;
@@ -133,5 +134,13 @@ public class CompassHomeTest extends AppTestBase {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(NetHelper.getDescByJson(NetUtil.FAILURE_REPLY), ShadowToast.getTextOfLatestToast());
         assertNotEquals(200, NetHelper.getResultByJson(NetUtil.FAILURE_REPLY));
+    }
+
+    @Test
+    public void anUnreadableReplyHasNoCodeAndNoModel() {
+        String page = "<html>502 Bad Gateway</html>";
+        assertEquals(-1, NetHelper.getResultByJson(page));
+        assertEquals("", NetHelper.getDescByJson(page));
+        assertNull(JsonUtil.fromJson(page, CompassEntry.class));
     }
 }
