@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -13,7 +14,9 @@ import android.widget.TextView;
 
 import com.app.yuanzhen.fslpqj.components.json.JsonUtil;
 import com.app.yuanzhen.fslpqj.models.ReComdAppEntry;
+import com.app.yuanzhen.fslpqj.ui.activities.compass.CompassEightActivity;
 import com.app.yuanzhen.fslpqj.ui.adapters.ReComdAppAdapter;
+import com.app.yuanzhen.fslpqj.ui.dialogs.CommonDialog;
 import com.app.yuanzhen.fslpqj.ui.dialogs.DownFileProgressDialog;
 import com.app.yuanzhen.fslpqj.ui.dialogs.ListItemDialog;
 import com.app.yuanzhen.fslpqj.ui.dialogs.SimpleDialog;
@@ -36,6 +39,33 @@ public class DialogsTest extends AppTestBase {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Measures the dialog's window as a WRAP_CONTENT window is measured; checks it can be read and tapped. */
+    private static void assertReadable(Dialog dialog) {
+        View decor = dialog.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        TextView content = decor.findViewById(R.id.tv_content);
+        float textWidth = content.getPaint().measureText(content.getText().toString());
+        assertTrue(content.getMeasuredWidth() >= textWidth);
+        assertTrue(decor.findViewById(R.id.tv_cancle).getMeasuredWidth() > 0);
+        assertTrue(decor.findViewById(R.id.tv_done).getMeasuredWidth() > 0);
+    }
+
+    @Test
+    public void loginAndCommonDialogsAreWideEnoughToReadAndTap() {
+        home = launchHome();
+        home.showLoginDialog();
+        assertReadable(latestDialog());
+        latestDialog().findViewById(R.id.tv_done).performClick();
+        waitFor(home::isLogin);
+        feed(180f, 0f, 0f);
+        home.findViewById(R.id.sure).performClick();
+        CompassEightActivity chart = loaded(next(home, CompassEightActivity.class));
+        chart.findViewById(R.id.tv_done1).performClick();
+        waitFor(() -> latestDialog() instanceof CommonDialog && latestDialog().isShowing());
+        assertReadable(latestDialog());
     }
 
     @Test
