@@ -17,6 +17,7 @@ import com.app.yuanzhen.fslpqj.core.Config;
 import com.app.yuanzhen.fslpqj.core.base.BaseActivity;
 import com.app.yuanzhen.fslpqj.ui.activities.MainActivity;
 import com.app.yuanzhen.fslpqj.ui.activities.compass.CompassEightActivity;
+import com.app.yuanzhen.fslpqj.ui.dialogs.CommonDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,6 +120,13 @@ public abstract class AppTestBase {
     protected static CompassEightActivity loaded(CompassEightActivity chart) {
         waitFor(() -> !text(chart, R.id.tv_guawei).isEmpty());
         return chart;
+    }
+
+    /** Saves the chart and waits for the dialog that names the record. */
+    protected static CommonDialog save(CompassEightActivity chart) {
+        chart.findViewById(R.id.tv_done1).performClick();
+        waitFor(() -> latestDialog() instanceof CommonDialog && latestDialog().isShowing());
+        return (CommonDialog) latestDialog();
     }
 
     protected static Dialog latestDialog() {

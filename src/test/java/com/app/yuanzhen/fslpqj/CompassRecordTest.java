@@ -30,13 +30,6 @@ public class CompassRecordTest extends AppTestBase {
         return (TextView) ((LinearLayout) chart.findViewById(R.id.ls_fangwei1 + i)).getChildAt(child);
     }
 
-    /** Saves the chart and waits for the dialog that names the record. */
-    private static CommonDialog save(CompassEightActivity chart) {
-        chart.findViewById(R.id.tv_done1).performClick();
-        waitFor(() -> latestDialog() instanceof CommonDialog && latestDialog().isShowing());
-        return (CommonDialog) latestDialog();
-    }
-
     /** A cell's scene chosen on the analysis screens, returned as they return it. */
     private static void chooseScene(CompassEightActivity chart, int i, String scene) {
         chart.findViewById(R.id.ls_fangwei1 + i).performClick();

@@ -14,9 +14,7 @@ import android.widget.TextView;
 
 import com.app.yuanzhen.fslpqj.components.json.JsonUtil;
 import com.app.yuanzhen.fslpqj.models.ReComdAppEntry;
-import com.app.yuanzhen.fslpqj.ui.activities.compass.CompassEightActivity;
 import com.app.yuanzhen.fslpqj.ui.adapters.ReComdAppAdapter;
-import com.app.yuanzhen.fslpqj.ui.dialogs.CommonDialog;
 import com.app.yuanzhen.fslpqj.ui.dialogs.DownFileProgressDialog;
 import com.app.yuanzhen.fslpqj.ui.dialogs.ListItemDialog;
 import com.app.yuanzhen.fslpqj.ui.dialogs.SimpleDialog;
@@ -55,17 +53,9 @@ public class DialogsTest extends AppTestBase {
 
     @Test
     public void loginAndCommonDialogsAreWideEnoughToReadAndTap() {
-        home = launchHome();
-        home.showLoginDialog();
+        launchHome().showLoginDialog();
         assertReadable(latestDialog());
-        latestDialog().findViewById(R.id.tv_done).performClick();
-        waitFor(home::isLogin);
-        feed(180f, 0f, 0f);
-        home.findViewById(R.id.sure).performClick();
-        CompassEightActivity chart = loaded(next(home, CompassEightActivity.class));
-        chart.findViewById(R.id.tv_done1).performClick();
-        waitFor(() -> latestDialog() instanceof CommonDialog && latestDialog().isShowing());
-        assertReadable(latestDialog());
+        assertReadable(save(openChart(180f)));
     }
 
     @Test
