@@ -24,6 +24,7 @@ import com.app.yuanzhen.fslpqj.ui.dialogs.LoginDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -33,8 +34,10 @@ public class CompassHomeTest extends AppTestBase {
 
     @Test
     public void headingTurnsTheDialAndNamesItsMountain() {
-        MainActivity activity = launchHome();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         Object home = activity.getFragmentManager().findFragmentById(R.id.home_fragment);
+        waitFor(() -> ReflectionHelpers.getField(home, "mEntry") != null);
         assertEquals(24, ((CompassEntry) ReflectionHelpers.getField(home, "mEntry")).getContent().getList().size());
 
         feed(100f, 0f, 0f);
@@ -49,6 +52,14 @@ public class CompassHomeTest extends AppTestBase {
         feed(3f, 0f, 0f);
         assertEquals("正北:3.0", text(activity, R.id.tv_title));
         assertEquals("坐午向子", text(activity, R.id.tv_fx));
+
+        // Away from the screen it stops listening, and listens again on return.
+        controller.pause();
+        feed(100f, 0f, 0f);
+        assertEquals("正北:3.0", text(activity, R.id.tv_title));
+        controller.resume();
+        feed(100f, 0f, 0f);
+        assertEquals("正东:100.0", text(activity, R.id.tv_title));
     }
 
     @Test
@@ -81,6 +92,12 @@ public class CompassHomeTest extends AppTestBase {
         assertEquals(CompassEightActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(180f, intent.getFloatExtra("mAngle", -1), 0f);
         assertEquals("正南", intent.getStringExtra("fangwei"));
+
+        // Before the first heading the chart opens with no direction yet.
+        MainActivity unturned = launchHome();
+        unturned.findViewById(R.id.sure).performClick();
+        CompassEightActivity chart = loaded(next(unturned, CompassEightActivity.class));
+        assertEquals("", chart.getIntent().getStringExtra("fangwei"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -153,9 +154,15 @@ public class CompassRecordTest extends AppTestBase {
         home.getSharedPreferences(Config.Common.SHARE_USER_NAME, 0).edit().clear().commit();
         assertFalse(home.isLogin());
         logIn(home);
-        Robolectric.buildActivity(CompassEightActivity.class, reopen).setup();
+        CompassEightActivity refused = Robolectric.buildActivity(CompassEightActivity.class, reopen).setup().get();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("记录不存在", ShadowToast.getTextOfLatestToast());
+
+        // The refused chart still takes a scene, and opens the real-scene compass with no house.
+        chooseScene(refused, 0, "卧室");
+        assertEquals("卧室", cell(refused, 0, 1).getText().toString());
+        ((ViewGroup) refused.findViewById(R.id.tv_done1).getParent()).getChildAt(1).performClick();
+        assertEquals("", shadowOf(refused).getNextStartedActivityForResult().intent.getStringExtra("guawei_name"));
         CompassRecordActivity theirs = loaded(Robolectric.buildActivity(CompassRecordActivity.class).setup().get());
         assertEquals(View.VISIBLE, theirs.findViewById(R.id.empty_view).getVisibility());
     }

@@ -76,8 +76,8 @@ public class HomeFragment extends BaseV4Fragment implements View.OnClickListener
                     // as a positive value.
                     intent.putExtra("mAngle", -currentDegree);
                     // The tag is set only in onSensorChanged once the direction list has loaded,
-                    // so it stays null until then.
-                    intent.putExtra("fangwei", tv_title.getTag().toString());
+                    // so until then the direction passed is empty.
+                    intent.putExtra("fangwei", StrUtil.nullToStr((String) tv_title.getTag()));
                     startActivity(intent);
                 } else {
                     showLoginDialog();
@@ -105,6 +105,12 @@ public class HomeFragment extends BaseV4Fragment implements View.OnClickListener
         super.onResume();
         // TYPE_ORIENTATION reports heading, pitch and roll in degrees in values[0], [1] and [2].
         mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mSensorManager.unregisterListener(this);
     }
 
     private void iniView(View view){

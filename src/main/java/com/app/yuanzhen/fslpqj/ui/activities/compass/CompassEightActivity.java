@@ -213,10 +213,9 @@ public class CompassEightActivity extends BaseActivity implements
             showLoginDialog();
         } else {
             Intent intent = new Intent(this, RealSceneAnalysisActivity.class);
-            // mEntry is set only by the load response, so this requires that response to have
-            // arrived.
-            intent.putExtra("guawei_name",
-                    StrUtil.nullToStr(mEntry.getContent().getGuawei()));
+            // mEntry is set only by the load response; until it brings content the house is empty.
+            intent.putExtra("guawei_name", StrUtil.nullToStr(mEntry == null || mEntry.getContent() == null
+                    ? null : mEntry.getContent().getGuawei()));
             intent.putExtra("calculate_title", getGua(0));
             intent.putExtra("calculate_changjing", getGua(1));
             startActivityForResult(intent, 0);
@@ -251,7 +250,6 @@ public class CompassEightActivity extends BaseActivity implements
             String mChangjingName = data.getStringExtra("mChangjingName");
             String mFangwei = data.getStringExtra("mFangwei");
             for (int i = 0; i < mFwLlys.length; i++) {
-                BgfbEntry.ContentBean.ListBean bean = mEntry.getContent().getList().get(i);
                 String Fangwei = ((TextView) mFwLlys[i].getChildAt(0)).getText()
                         .toString();
                 if (Fangwei.equals(mFangwei)) {// 相同就更改场景
