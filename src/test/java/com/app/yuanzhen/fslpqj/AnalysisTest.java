@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -183,6 +184,16 @@ public class AnalysisTest extends AppTestBase {
             callback.surfaceCreated(surface.getHolder());
         }
         Camera camera = ReflectionHelpers.getField(real, "camera");
+        assertTrue(shadowOf(camera).isPreviewing());
+
+        // Away from the page it lets the camera go; on return the shown surface previews a new one.
+        new Instrumentation().callActivityOnPause(real);
+        assertTrue(shadowOf(camera).isReleased());
+        new Instrumentation().callActivityOnResume(real);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        camera = ReflectionHelpers.getField(real, "camera");
         assertTrue(shadowOf(camera).isPreviewing());
 
         feed(180f, 0f, 0f);

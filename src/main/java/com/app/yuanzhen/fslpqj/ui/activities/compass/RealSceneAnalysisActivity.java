@@ -9,6 +9,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -77,8 +78,8 @@ public class RealSceneAnalysisActivity extends BaseActivity implements SurfaceHo
         setContentView(R.layout.activity_real_scene_analysis_layout);
 
         try {
-            // If the camera cannot be opened, camera stays null and surfaceCreated skips all
-            // preview setup. The page still works as a compass.
+            // If the camera cannot be opened, camera stays null until onResume opens it, and
+            // surfaceCreated skips all preview setup. The page still works as a compass.
             camera = Camera.open();
         } catch (Exception e) {
             e.printStackTrace();
@@ -98,6 +99,12 @@ public class RealSceneAnalysisActivity extends BaseActivity implements SurfaceHo
         // The sensor listener is registered in onResume and removed here, so headings are only
         // processed while the page is in the foreground.
         mSensorManager.unregisterListener(this);
+        // The camera is let go while the page is away, so other apps can use it; onResume opens it again.
+        if (camera != null) {
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
     }
 
     private void initView(){
@@ -200,6 +207,18 @@ public class RealSceneAnalysisActivity extends BaseActivity implements SurfaceHo
     @Override
     protected void onResume() {
         super.onResume();
+        if (camera == null) {
+            try {
+                camera = Camera.open();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // A surface that outlived the pause gets no new surfaceCreated, so the preview restarts here.
+            Surface surface = surfaceholder.getSurface();
+            if (surface != null && surface.isValid()) {
+                surfaceCreated(surfaceholder);
+            }
+        }
         // SENSOR_DELAY_UI limits the rate of updates. Each update reruns both range searches and
         // redraws several views.
         mSensorManager.registerListener(this,mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),SensorManager.SENSOR_DELAY_UI);
@@ -207,8 +226,8 @@ public class RealSceneAnalysisActivity extends BaseActivity implements SurfaceHo
 
     @Override
     public void finish() {
-        // Both finish and onDestroy release the camera. Nulling it after release makes whichever
-        // runs second do nothing.
+        // finish, onPause and onDestroy all release the camera. Nulling it after release makes
+        // whichever runs later do nothing.
         if (camera != null) {
             camera.stopPreview();
             camera.release();
@@ -236,10 +255,17 @@ public class RealSceneAnalysisActivity extends BaseActivity implements SurfaceHo
             wm.getDefaultDisplay();
             if (camera != null) {
                 Camera.Parameters parameters = camera.getParameters();
-                parameters.setPreviewFrameRate(15);// 每秒15帧
+                // Only modes the camera lists are set, as setParameters refuses any other.
+                List<Integer> rates = parameters.getSupportedPreviewFrameRates();
+                if (rates != null && rates.contains(15)) {
+                    parameters.setPreviewFrameRate(15);// 每秒15帧
+                }
                 parameters.setPictureFormat(PixelFormat.JPEG);// 设置照片的输出格式:jpg
                 parameters.setJpegQuality(95);// 设置照片质量
-                parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+                List<String> focusModes = parameters.getSupportedFocusModes();
+                if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+                    parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+                }
 
                 int width = DipUtil.getWindowWidth(this);
                 int height = DipUtil.getWindowHeight(this);
