@@ -129,7 +129,8 @@ public class CompassHomeTest extends AppTestBase {
         for (String url : new String[]{Config.Url.Urlluopanhome, Config.Url.Urlluopangetrecord,
                 Config.Url.Urlluopanoprecord, Config.Url.Urlluopanbazhaifenbu, Config.Url.Urlluopansaverecord,
                 Config.Url.Urlluopanfangweidetail, Config.Url.Urlluopanbujudetail, Config.Url.Urlluopanreal,
-                Config.Url.UrlQuickLogin, Config.Url.UrlH5fengshui}) {
+                Config.Url.UrlQuickLogin, Config.Url.UrlH5fengshui,
+                Config.Url.UrlUserSetchooseaddress, Config.Url.UrlLamplist}) {
             assertTrue(url, url.startsWith("http://127.0.0.1:1/"));
         }
     }

@@ -108,6 +108,10 @@ public class DialogsTest extends AppTestBase {
         assertEquals(2, clicked[0]);
         dialog.findViewById(R.id.setting_dialog_btn).performClick();
         assertFalse(dialog.isShowing());
+
+        ListItemDialog themed = new ListItemDialog(caller, R.style.basedialog_style);
+        themed.show();
+        assertEquals(0, ((ListView) themed.findViewById(R.id.seting_dialog_listview)).getAdapter().getCount());
     }
 
     @Test

@@ -222,7 +222,7 @@ public class Config{
     	public static String UrlH5ShopDaoZhang=App.HttpH5Root + "shopdaozhang.html";//萌商品兑奖
     	public static String UrlH5ShopDaoGuan=App.HttpH5Root + "shopdaoguan.html";
     	public static String UrlSign=App.HttpH5Root+"sign.html";//萌通行
-    	public static String UrlH5SignRule=App.HttpH5Root+"lsignrule.htm";//萌通行规则
+    	public static String UrlH5SignRule=App.HttpH5Root+"signrule.html";//萌通行规则
     	public static String UrlXieyi=App.HttpH5Root+"xieyi.html";//萌通行协议
     	public static String UrlH5Chouqianmsg=App.HttpH5Root+"chouqianmsg.html";//抽签提示
     	public static String UrlH5LEFT= App.HttpH5Root + "smlsresult.html";//是否留私
@@ -271,6 +271,7 @@ public class Config{
         	UrlUserSuggest				= App.HttpRoot+ "/userinfo/suggest";   //意见提交 /userinfo/suggest
         	UrlUserGetuserdata			= App.HttpRoot+ "/userinfo/getuserdata";   //读取用户信息 /userinfo/getuserdata
         	UrlUserAddresslist			= App.HttpRoot+ "/userinfo/useraddress";  //地址列表 /userinfo/useraddress
+        	UrlUserSetchooseaddress		= App.HttpRoot+ "/userinfo/setchooseaddress";   // 设置默认地址 /userinfo/setchooseaddress
         	UrlUserGetYuanFen				= App.HttpRoot+ "/userinfo/getyuanfen";   //获取用户缘分 /userinfo/getyuanfen
         	UrlUserQuestionList			=App.HttpRoot+ "/question/myquestionlist";   //我的问题列表 /question/myquestionlist
         	UrlUserQuestionProblem		= App.HttpRoot+ "/question/myproblem";   //我的问题提交 /question/myproblem
@@ -350,6 +351,7 @@ public class Config{
         	UrlgetReward					=App.HttpRoot+ "/temple/getgrade";//获取等级鼓励
 
         	UrlHitclock							= App.HttpRoot+ "/longtemple/hitclock";//敲钟
+        	UrlLamplist							= App.HttpRoot+ "/temple/lamplist";//点灯列表
         	UrlBead								= App.HttpRoot+ "/temple/beadslist";//珠子
         	UrlBeadNum						= App.HttpRoot+ "/temple/userbeadnum";
         	UrlBeadSaveNum				= App.HttpRoot+ "/temple/savebead";

@@ -70,11 +70,11 @@ public class DownFileProgressDialog extends Dialog {
     public void setProgress(int progress,String text,long speed) {
         mDownProgress.setProgress(progress);
         mContent.setText(text);
-        // A speed of -1 hides the speed line. The other branch only sets text, so once hidden it
-        // stays GONE.
+        // A speed of -1 hides the speed line; a real speed shows it again.
         if (speed==-1) {
             mNameTv.setVisibility(View.GONE);
         }else{
+            mNameTv.setVisibility(View.VISIBLE);
             mNameTv.setText(getSpeedByByte(speed));
         }
 

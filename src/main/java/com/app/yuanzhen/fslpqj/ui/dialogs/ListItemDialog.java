@@ -39,7 +39,9 @@ public class ListItemDialog extends Dialog {
     private boolean isSetTextDelRed = true;
 
     public ListItemDialog(Context context, int theme) {
-        super(context, R.style.basedialog_style);
+        super(context, theme);
+        mContext = context;
+        this.items = new ArrayList<String>();
     }
 
     /**
