@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -102,10 +103,15 @@ public abstract class AppTestBase {
 
     /** MainActivity, once the home has loaded the 24 mountains. */
     protected MainActivity launchHome() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Object home = activity.getFragmentManager().findFragmentById(R.id.home_fragment);
+        return startHome().get();
+    }
+
+    /** launchHome's activity under its controller, to pause and resume it. */
+    protected static ActivityController<MainActivity> startHome() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Object home = controller.get().getFragmentManager().findFragmentById(R.id.home_fragment);
         waitFor(() -> ReflectionHelpers.getField(home, "mEntry") != null);
-        return activity;
+        return controller;
     }
 
     /** 确定 on the compass home at a heading, as a logged-in user: the 八宅 chart, once loaded. */

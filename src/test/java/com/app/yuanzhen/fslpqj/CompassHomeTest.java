@@ -34,10 +34,9 @@ public class CompassHomeTest extends AppTestBase {
 
     @Test
     public void headingTurnsTheDialAndNamesItsMountain() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = startHome();
         MainActivity activity = controller.get();
         Object home = activity.getFragmentManager().findFragmentById(R.id.home_fragment);
-        waitFor(() -> ReflectionHelpers.getField(home, "mEntry") != null);
         assertEquals(24, ((CompassEntry) ReflectionHelpers.getField(home, "mEntry")).getContent().getList().size());
 
         feed(100f, 0f, 0f);
