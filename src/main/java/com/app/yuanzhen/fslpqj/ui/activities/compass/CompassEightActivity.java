@@ -103,7 +103,7 @@ public class CompassEightActivity extends BaseActivity implements
     private String[] getGua(int index) {
         String[] fangwei = new String[mFwLlys.length];
         for (int i = 0; i < mFwLlys.length; i++) {
-            fangwei[i] = ((TextView) ((TextView) mFwLlys[i].getChildAt(index)))
+            fangwei[i] = ((TextView) mFwLlys[i].getChildAt(index))
                     .getText().toString();
         }
         return fangwei;
@@ -151,7 +151,7 @@ public class CompassEightActivity extends BaseActivity implements
         if (isId()) {
             setTv(R.id.tv_done1, "保存修改");
         } else {
-            IniChangjing();
+            iniChangjing();
         }
     }
 
@@ -162,7 +162,7 @@ public class CompassEightActivity extends BaseActivity implements
         return false;
     }
 
-    private void IniChangjing() {
+    private void iniChangjing() {
         // 0正北 1东北 2正东 3东南 4正南 5西南 6正西 7西北
         final String[] changjing = new String[]{"正北", "东北", "正东", "东南",
                 "正南", "西南", "正西", "西北",};
@@ -250,9 +250,9 @@ public class CompassEightActivity extends BaseActivity implements
             String mChangjingName = data.getStringExtra("mChangjingName");
             String mFangwei = data.getStringExtra("mFangwei");
             for (int i = 0; i < mFwLlys.length; i++) {
-                String Fangwei = ((TextView) mFwLlys[i].getChildAt(0)).getText()
+                String fangwei = ((TextView) mFwLlys[i].getChildAt(0)).getText()
                         .toString();
-                if (Fangwei.equals(mFangwei)) {// 相同就更改场景
+                if (fangwei.equals(mFangwei)) {// 相同就更改场景
                     changjings[i] = mChangjingName;
                     ((TextView) mFwLlys[i].getChildAt(1))
                             .setText(mChangjingName);
@@ -348,10 +348,9 @@ public class CompassEightActivity extends BaseActivity implements
             if (entry == null || entry.getContent() == null) {
                 return;
             }
-            String isFinish = StrUtil.nullToStr(
+            if (StrUtil.nullToStr(
                     packageParams.getParams().get("temp321654987isFinish"))
-                    .equals("1") ? "1" : "0";
-            if (isFinish.equals("1")) {
+                    .equals("1")) {
                 finish();
             } else {
                 // After the first save the record has an id, so later saves update it and

@@ -74,7 +74,7 @@ public class LayoutAnalysisActivity extends BaseActivity {
                 } else {
                     String url = mAppSharedper.getString("url", Config.App.ZwtjdownloadUrl);
                     Uri uri = Uri.parse(url);
-                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 }
             }

@@ -251,8 +251,6 @@ public class RealSceneAnalysisActivity extends BaseActivity implements SurfaceHo
         try {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);// 不显示系统的标题栏
-            WindowManager wm = (WindowManager)getSystemService(WINDOW_SERVICE);
-            wm.getDefaultDisplay();
             if (camera != null) {
                 Camera.Parameters parameters = camera.getParameters();
                 // Only modes the camera lists are set, as setParameters refuses any other.
