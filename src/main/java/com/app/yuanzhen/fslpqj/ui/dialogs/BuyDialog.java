@@ -76,9 +76,9 @@ public class BuyDialog extends BaseCustomDialog implements View.OnClickListener 
         }
     }
 
-    public void setContentGravity(int Gravity) {
+    public void setContentGravity(int gravity) {
         if (mContent != null) {
-            mContent.setGravity(Gravity);
+            mContent.setGravity(gravity);
         }
     }
 

@@ -61,9 +61,9 @@ public class CommonDialog extends BaseCustomDialog implements View.OnClickListen
         }
     }
 
-    public void setContentGravity(int Gravity) {
+    public void setContentGravity(int gravity) {
         if (mContent != null) {
-            mContent.setGravity(Gravity);
+            mContent.setGravity(gravity);
         }
     }
 

@@ -59,8 +59,8 @@ public class ListItemDialog extends Dialog {
             haveTitle = true;
             this.items.add(0, title);
         }
-        for (String i : items) {
-            this.items.add(i);
+        for (String item : items) {
+            this.items.add(item);
         }
         this.listener = listener;
     }
@@ -74,8 +74,8 @@ public class ListItemDialog extends Dialog {
             haveTitle = true;
             this.items.add(0, title);
         }
-        for (String i : items) {
-            this.items.add(i);
+        for (String item : items) {
+            this.items.add(item);
         }
         this.listener = listener;
     }

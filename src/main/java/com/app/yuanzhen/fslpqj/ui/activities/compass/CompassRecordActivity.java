@@ -34,7 +34,7 @@ public class CompassRecordActivity extends BaseActivity {
     private CompassRecordAdapter mAdapter = null;
     private ListView mListView;
     private ListItemDialog mDialog;
-    private String[] selectPics = new String[]{
+    private String[] recordOptions = new String[]{
             "修改名称", "删除"};
 
     protected void iniData() {
@@ -67,14 +67,14 @@ public class CompassRecordActivity extends BaseActivity {
                     @Override
                     public boolean onItemLongClick(AdapterView<?> parent,
                                                    View view, final int position, long id) {
-                        AdapterView.OnItemClickListener thListener = new AdapterView.OnItemClickListener() {
+                        AdapterView.OnItemClickListener itemListener = new AdapterView.OnItemClickListener() {
 
                             @Override
-                            public void onItemClick(AdapterView<?> arg0,
-                                                    View arg1, int arg2, long arg3) {
-                                // Index follows selectPics: 0 is rename, and any other index
+                            public void onItemClick(AdapterView<?> listView,
+                                                    View itemView, int which, long itemId) {
+                                // Index follows recordOptions: 0 is rename, and any other index
                                 // deletes.
-                                if (arg2 == 0) {// 改名
+                                if (which == 0) {// 改名
                                     CustomEditDialog dialog = new CustomEditDialog(
                                             CompassRecordActivity.this);
                                     dialog.setContent(mData.get(position)
@@ -127,8 +127,8 @@ public class CompassRecordActivity extends BaseActivity {
                         // A new dialog is built on every long press and kept in a field so the
                         // item handler can dismiss it.
                         mDialog = new ListItemDialog(
-                                CompassRecordActivity.this, "", selectPics,
-                                thListener);
+                                CompassRecordActivity.this, "", recordOptions,
+                                itemListener);
                         mDialog.show();
                         // Widens the dialog to the full screen width.
                         WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();
